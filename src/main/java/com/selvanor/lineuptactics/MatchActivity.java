@@ -299,8 +299,7 @@ public class MatchActivity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				// i only ever holds 1, 2 or 3 after the increment, because it is reset to 0 at 3.
-				// Taps cycle through three away-team images. On the second tap only the image
-				// changes, so the "Wolves" text stays.
+				// Taps cycle through three away teams, each with its own image and name.
 				i++;
 				if (i == 1) {
 					imageview2.setImageResource(R.drawable.tuf);
@@ -309,9 +308,9 @@ public class MatchActivity extends Activity {
 				else {
 					if (i == 2) {
 						imageview2.setImageResource(R.drawable.swors);
+						txt_away.setText("Legend Fc");
 					}
 					else {
-						txt_away.setText("Legend Fc");
 						if (i == 3) {
 							imageview2.setImageResource(R.drawable.ling);
 							txt_away.setText("King");
@@ -747,20 +746,17 @@ public class MatchActivity extends Activity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							// The player extras are written in reverse order: T1 carries t11's
-							// text and T11 carries t1's. _loa2 reads T1 into t1, so a screen
-							// reading these extras the same way receives the lineup reversed.
-							yu.putExtra("T1", t11.getText().toString());
-							yu.putExtra("T2", t10.getText().toString());
-							yu.putExtra("T3", t9.getText().toString());
-							yu.putExtra("T4", t8.getText().toString());
-							yu.putExtra("T5", t7.getText().toString());
+							yu.putExtra("T1", t1.getText().toString());
+							yu.putExtra("T2", t2.getText().toString());
+							yu.putExtra("T3", t3.getText().toString());
+							yu.putExtra("T4", t4.getText().toString());
+							yu.putExtra("T5", t5.getText().toString());
 							yu.putExtra("T6", t6.getText().toString());
-							yu.putExtra("T7", t5.getText().toString());
-							yu.putExtra("T8", t4.getText().toString());
-							yu.putExtra("T9", t3.getText().toString());
-							yu.putExtra("T10", t2.getText().toString());
-							yu.putExtra("T11", t1.getText().toString());
+							yu.putExtra("T7", t7.getText().toString());
+							yu.putExtra("T8", t8.getText().toString());
+							yu.putExtra("T9", t9.getText().toString());
+							yu.putExtra("T10", t10.getText().toString());
+							yu.putExtra("T11", t11.getText().toString());
 							yu.putExtra("F", txt_formatn.getText().toString());
 							yu.putExtra("H", txt_home.getText().toString());
 							yu.putExtra("A", txt_away.getText().toString());
