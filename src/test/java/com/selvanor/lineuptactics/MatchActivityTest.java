@@ -142,8 +142,9 @@ public class MatchActivityTest {
 	
 	@Test
 	public void onlineTheMatchStartsAfterThreeSecondsAndTheScoreFollows() throws Exception {
-		long opened = System.currentTimeMillis();
 		MatchActivity match = Robolectric.buildActivity(MatchActivity.class, lineup()).setup().get();
+		// Both tasks were scheduled while the screen opened, so they count from before this time.
+		long opened = System.currentTimeMillis();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(match).getNextStartedActivity());
 		Thread.sleep(Math.max(0, opened + 3300 - System.currentTimeMillis()));
