@@ -682,6 +682,7 @@ public class MatchActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		_timer.cancel();
 	}
 	/**
 	 * Fills the eleven player slots and the home name from this activity's launch extras. A
@@ -720,8 +721,8 @@ public class MatchActivity extends Activity {
 	
 	/**
 	 * Shows a waiting dialog only while a network connection is reported, then schedules two
-	 * one-shot tasks on the shared _timer. Each call adds new tasks without cancelling earlier
-	 * ones, so two calls within three seconds start StartActivity twice.
+	 * one-shot tasks on the shared _timer. Each call cancels the tasks of the call before, so
+	 * StartActivity starts once however often it is called within three seconds.
 	 */
 	public void _adsload() {
 		if (SketchwareUtil.isConnected(getApplicationContext())) {
@@ -738,6 +739,10 @@ public class MatchActivity extends Activity {
 			final TextView txt = (TextView)
 			inflate.findViewById(R.id.ti1);
 			dialog.show();
+			if (di != null) {
+				di.cancel();
+				t.cancel();
+			}
 			// Timer tasks run on the timer's own thread, so every view read and the startActivity
 			// call are posted back with runOnUiThread.
 			di = new TimerTask() {
@@ -789,11 +794,13 @@ public class MatchActivity extends Activity {
 			// Runs 2000 ms after the StartActivity launch, so the score is written while this
 			// activity is already behind the new screen.
 			_timer.schedule(t, (int)(5000));
-			// Moving the formation spinner to position 1 fires spinner6's listener when the
-			// selection changes. That sets txt_formatn to "3-4-3 " and shows another ad before the
-			// extras are collected.
-			spinner6.setSelection((int)(1));
-			((ArrayAdapter)spinner6.getAdapter()).notifyDataSetChanged();
+			// With no formation picked yet, moving the formation spinner to position 1 fires
+			// spinner6's listener. That sets txt_formatn to "3-4-3 " and shows another ad before
+			// the extras are collected. A formation the user picked is kept.
+			if (spinner6.getSelectedItemPosition() == 0) {
+				spinner6.setSelection((int)(1));
+				((ArrayAdapter)spinner6.getAdapter()).notifyDataSetChanged();
+			}
 		}
 		else {
 			// Without a connection nothing is scheduled, so StartActivity is never opened from

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -166,6 +167,33 @@ public class MatchActivityTest {
 		Thread.sleep(Math.max(0, opened + 5300 - System.currentTimeMillis()));
 		idle();
 		assertTrue(text(match, R.id.txt_sxore).matches("[0-5]\t:\t[0-5]"));
+	}
+	
+	@Test
+	public void onlineTheStartCarriesTheFormationPickedBeforeTheTap() throws Exception {
+		MatchActivity match = Robolectric.buildActivity(MatchActivity.class, lineup()).setup().get();
+		((Spinner) match.findViewById(R.id.spinner6)).setSelection(3);
+		idle();
+		match.findViewById(R.id.l6).performClick();
+		idle();
+		Thread.sleep(3300);
+		idle();
+		assertEquals("4-4-2", shadowOf(match).getNextStartedActivity().getStringExtra("F"));
+	}
+	
+	@Test
+	public void onlineLeavingThroughExitStopsTheStartAndTheScore() throws Exception {
+		ActivityController<MatchActivity> controller = Robolectric.buildActivity(MatchActivity.class, lineup()).setup();
+		MatchActivity match = controller.get();
+		match.findViewById(R.id.imageview10).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(match.isFinishing());
+		controller.pause().stop().destroy();
+		Thread.sleep(5300);
+		idle();
+		assertNull(shadowOf(match).getNextStartedActivity());
+		assertEquals("0\t:\t0", text(match, R.id.txt_sxore));
 	}
 	
 	@Test
