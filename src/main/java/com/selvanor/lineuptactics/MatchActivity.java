@@ -318,7 +318,7 @@ public class MatchActivity extends Activity {
 						}
 					}
 				}
-				SketchwareUtil.getRandom((int)(1), (int)(3));
+				SketchwareUtil.getRandom(1, 3);
 				UnityAds.show(MatchActivity.this, "Lineup11inter");
 			}
 		});
@@ -331,7 +331,7 @@ public class MatchActivity extends Activity {
 				final AlertDialog dialog = new AlertDialog.Builder(MatchActivity.this).create();
 				
 				android.graphics.drawable.GradientDrawable color = new android.graphics.drawable.GradientDrawable();
-				color.setColor(Color.parseColor("#F5F5F5")); color.setCornerRadius((float)20);
+				color.setColor(Color.parseColor("#F5F5F5")); color.setCornerRadius(20);
 				dialog.getWindow().setBackgroundDrawable(color);
 				
 				View inflate = getLayoutInflater().inflate(R.layout.note, null);
@@ -351,15 +351,15 @@ public class MatchActivity extends Activity {
 				// Each setSelection(0) fires that spinner's listener only if its selection
 				// actually changes. When it does, labels return to "Moderate" or "Select formation
 				// " and the matching ads are shown.
-				spinner1.setSelection((int)(0));
+				spinner1.setSelection(0);
 				((ArrayAdapter)spinner1.getAdapter()).notifyDataSetChanged();
-				spinner2.setSelection((int)(0));
+				spinner2.setSelection(0);
 				((ArrayAdapter)spinner2.getAdapter()).notifyDataSetChanged();
-				spinner3.setSelection((int)(0));
+				spinner3.setSelection(0);
 				((ArrayAdapter)spinner3.getAdapter()).notifyDataSetChanged();
-				spinner4.setSelection((int)(0));
+				spinner4.setSelection(0);
 				((ArrayAdapter)spinner4.getAdapter()).notifyDataSetChanged();
-				spinner6.setSelection((int)(0));
+				spinner6.setSelection(0);
 				((ArrayAdapter)spinner6.getAdapter()).notifyDataSetChanged();
 			}
 		});
@@ -370,8 +370,7 @@ public class MatchActivity extends Activity {
 		// linr_scroll.
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				int _position = _param3;
+			public void onItemSelected(AdapterView<?> _param1, View _param2, int _position, long _param4) {
 				if (_position == 0) {
 					txt30_.setText("Moderate");
 					imageview4.setImageResource(R.drawable.mod);
@@ -401,8 +400,7 @@ public class MatchActivity extends Activity {
 		// listener shows no ad.
 		spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				int _position = _param3;
+			public void onItemSelected(AdapterView<?> _param1, View _param2, int _position, long _param4) {
 				if (_position == 0) {
 					imageview5.setImageResource(R.drawable.mod);
 					tx45_.setText("Moderate");
@@ -420,7 +418,7 @@ public class MatchActivity extends Activity {
 					tx45_.setText("Goal Finder");
 				}
 				linr_scroll.setVisibility(View.VISIBLE);
-				SketchwareUtil.getRandom((int)(1), (int)(3));
+				SketchwareUtil.getRandom(1, 3);
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> _param1) {
@@ -430,8 +428,7 @@ public class MatchActivity extends Activity {
 		
 		spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				int _position = _param3;
+			public void onItemSelected(AdapterView<?> _param1, View _param2, int _position, long _param4) {
 				if (_position == 0) {
 					txt75_.setText("Moderate");
 					imageview6.setImageResource(R.drawable.mod);
@@ -458,8 +455,7 @@ public class MatchActivity extends Activity {
 		
 		spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				int _position = _param3;
+			public void onItemSelected(AdapterView<?> _param1, View _param2, int _position, long _param4) {
 				if (_position == 0) {
 					imageview7.setImageResource(R.drawable.mod);
 					txt95_.setText("Moderate");
@@ -489,8 +485,7 @@ public class MatchActivity extends Activity {
 		// passed on unchanged as the "F" extra.
 		spinner6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				int _position = _param3;
+			public void onItemSelected(AdapterView<?> _param1, View _param2, int _position, long _param4) {
 				if (_position == 0) {
 					txt_formatn.setText("Select formation ");
 				}
@@ -523,17 +518,10 @@ public class MatchActivity extends Activity {
 		_req_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
-				
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
-				
 			}
 		};
 	}
@@ -586,7 +574,7 @@ public class MatchActivity extends Activity {
 			// changes both views together.
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#F5F5F5"));
-			SketchUi.setCornerRadius((float) 30);
+			SketchUi.setCornerRadius(30);
 			l1.setBackground(SketchUi);
 			l7.setBackground(SketchUi);
 		}
@@ -594,7 +582,7 @@ public class MatchActivity extends Activity {
 			// Shared by l2 to l5 in the same way.
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#F5F5F5"));
-			SketchUi.setCornerRadius((float) 10);
+			SketchUi.setCornerRadius(10);
 			l2.setBackground(SketchUi);
 			l3.setBackground(SketchUi);
 			l4.setBackground(SketchUi);
@@ -602,32 +590,32 @@ public class MatchActivity extends Activity {
 		}
 		// setElevation exists only from API 21, so older devices keep flat panels.
 		if(Build.VERSION.SDK_INT >= 21){
-			l1.setElevation((float)10);
-			l2.setElevation((float)7);
-			l3.setElevation((float)7);
-			l4.setElevation((float)7);
-			l5.setElevation((float)7);
-			l6.setElevation((float)7);
-			l7.setElevation((float)7);
-			l8.setElevation((float)7);
-			li1.setElevation((float)5);
+			l1.setElevation(10);
+			l2.setElevation(7);
+			l3.setElevation(7);
+			l4.setElevation(7);
+			l5.setElevation(7);
+			l6.setElevation(7);
+			l7.setElevation(7);
+			l8.setElevation(7);
+			li1.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#64DD17"));
-			SketchUi.setCornerRadius((float) 100);
+			SketchUi.setCornerRadius(100);
 			liplay.setBackground(SketchUi);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#F5F5F5"));
-			SketchUi.setCornerRadius((float) 100);
+			SketchUi.setCornerRadius(100);
 			l6.setBackground(SketchUi);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#F5F5F5"));
-			SketchUi.setCornerRadius((float) 10);
+			SketchUi.setCornerRadius(10);
 			l8.setBackground(SketchUi);
 		}
 		hscroll1.setHorizontalScrollBarEnabled(false); hscroll1.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -729,15 +717,13 @@ public class MatchActivity extends Activity {
 			final AlertDialog dialog = new AlertDialog.Builder(this).create();
 			
 			android.graphics.drawable.GradientDrawable color = new android.graphics.drawable.GradientDrawable();
-			color.setColor(Color.parseColor("#F5F5F5")); color.setCornerRadius((float)20);
+			color.setColor(Color.parseColor("#F5F5F5")); color.setCornerRadius(20);
 			// The window background is replaced before show so the dialog gets the rounded light
 			// panel instead of the default frame.
 			dialog.getWindow().setBackgroundDrawable(color);
 			
 			View inflate = getLayoutInflater().inflate(R.layout.display, null);
 			dialog.setView(inflate);
-			final TextView txt = (TextView)
-			inflate.findViewById(R.id.ti1);
 			dialog.show();
 			if (di != null) {
 				di.cancel();
@@ -777,7 +763,7 @@ public class MatchActivity extends Activity {
 			};
 			// Fires once, 3000 ms after the dialog is shown. The dialog is not dismissed by this
 			// task.
-			_timer.schedule(di, (int)(3000));
+			_timer.schedule(di, 3000);
 			t = new TimerTask() {
 				@Override
 				public void run() {
@@ -786,19 +772,19 @@ public class MatchActivity extends Activity {
 						public void run() {
 							// Builds the score text from two getRandom(0, 5) draws joined by tab,
 							// colon, tab, for example "2\t:\t4".
-							txt_sxore.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(0), (int)(5)))).concat("\t:\t".concat(String.valueOf((long)(SketchwareUtil.getRandom((int)(0), (int)(5)))))));
+							txt_sxore.setText(String.valueOf(SketchwareUtil.getRandom(0, 5)).concat("\t:\t".concat(String.valueOf(SketchwareUtil.getRandom(0, 5)))));
 						}
 					});
 				}
 			};
 			// Runs 2000 ms after the StartActivity launch, so the score is written while this
 			// activity is already behind the new screen.
-			_timer.schedule(t, (int)(5000));
+			_timer.schedule(t, 5000);
 			// With no formation picked yet, moving the formation spinner to position 1 fires
 			// spinner6's listener. That sets txt_formatn to "3-4-3 " and shows another ad before
 			// the extras are collected. A formation the user picked is kept.
 			if (spinner6.getSelectedItemPosition() == 0) {
-				spinner6.setSelection((int)(1));
+				spinner6.setSelection(1);
 				((ArrayAdapter)spinner6.getAdapter()).notifyDataSetChanged();
 			}
 		}
