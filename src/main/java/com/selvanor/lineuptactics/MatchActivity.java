@@ -531,9 +531,9 @@ public class MatchActivity extends Activity {
 		// Resets the tap counter so the unlock dialog again waits for the second tap on l6.
 		p = 0;
 		num = 3;
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/managet.ttf"), 1);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/managet.ttf"), Typeface.BOLD);
 		imageview8.setColorFilter(0xff424242, PorterDuff.Mode.MULTIPLY);
-		txt_formatn.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/managet.ttf"), 1);
+		txt_formatn.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/managet.ttf"), Typeface.BOLD);
 		sp.add("Moderate");
 		sp.add("Attack");
 		sp.add("Defense ");
@@ -589,7 +589,7 @@ public class MatchActivity extends Activity {
 			l5.setBackground(SketchUi);
 		}
 		// setElevation exists only from API 21, so older devices keep flat panels.
-		if(Build.VERSION.SDK_INT >= 21){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			l1.setElevation(10);
 			l2.setElevation(7);
 			l3.setElevation(7);
