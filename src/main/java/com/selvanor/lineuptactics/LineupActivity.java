@@ -51,7 +51,7 @@ public class LineupActivity extends Activity {
 		img_jersey = (ImageView) findViewById(R.id.img_jersey);
 		button1 = (Button) findViewById(R.id.button1);
 		
-		// Hands the lineup on under the extras that MatchActivity._loa2 reads.
+		// Hands the lineup on under the extras that MatchActivity._loadLineup reads.
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {

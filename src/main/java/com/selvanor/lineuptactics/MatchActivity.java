@@ -37,10 +37,10 @@ public class MatchActivity extends Activity {
 	private Timer _timer = new Timer();
 	
 	private double sum = 0;
-	private double i = 0;
+	private double awayTeam = 0;
 	private double num = 0;
 	private double ads = 0;
-	private double p = 0;
+	private double startTaps = 0;
 	
 	private ArrayList<String> sp = new ArrayList<>();
 	private ArrayList<String> sp1 = new ArrayList<>();
@@ -48,8 +48,8 @@ public class MatchActivity extends Activity {
 	private ArrayList<String> sp3 = new ArrayList<>();
 	private ArrayList<String> sp4 = new ArrayList<>();
 	
-	private Intent yu = new Intent();
-	private Intent in = new Intent();
+	private Intent start = new Intent();
+	private Intent lineup = new Intent();
 	private Intent pros = new Intent();
 	
 	private LinearLayout linear1;
@@ -129,8 +129,8 @@ public class MatchActivity extends Activity {
 	private TextView t1;
 	private Spinner spinner6;
 	
-	private TimerTask di;
-	private TimerTask t;
+	private TimerTask startTask;
+	private TimerTask scoreTask;
 	private AlertDialog.Builder dialog;
 	private AlertDialog.Builder pro;
 	private RequestNetwork req;
@@ -249,23 +249,23 @@ public class MatchActivity extends Activity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				in.setAction(Intent.ACTION_VIEW);
-				in.setClass(getApplicationContext(), LineupActivity.class);
-				startActivity(in);
+				lineup.setAction(Intent.ACTION_VIEW);
+				lineup.setClass(getApplicationContext(), LineupActivity.class);
+				startActivity(lineup);
 			}
 		});
 		
 		l6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// p counts taps on l6 and is reset only in initializeLogic. The unlock dialog
+				// startTaps counts taps on l6 and is reset only in initializeLogic. The unlock dialog
 				// appears on exactly the second tap. Later taps skip it but still show the ad and
-				// call _adsload.
-				p++;
-				if (p == 2) {
+				// call _startMatch.
+				startTaps++;
+				if (startTaps == 2) {
 					pro.setTitle("Unlock Now");
 					pro.setMessage("Unlock this page and get to see Real-time lineup11 matches on your screen offline with PRO");
-					// The builder keeps these buttons, but it is shown only when p is exactly 2.
+					// The builder keeps these buttons, but it is shown only when startTaps is exactly 2.
 					pro.setPositiveButton("See Features", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
@@ -281,7 +281,7 @@ public class MatchActivity extends Activity {
 					pro.create().show();
 				}
 				UnityAds.show(MatchActivity.this, "Lineup11inter");
-				_adsload();
+				_startMatch();
 				// This works because _req_request_listener is assigned at the end of initialize
 				// and the field is read at tap time. Both callbacks ignore their arguments, so the
 				// response has no effect.
@@ -298,23 +298,23 @@ public class MatchActivity extends Activity {
 		img_change.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// i only ever holds 1, 2 or 3 after the increment, because it is reset to 0 at 3.
+				// awayTeam only ever holds 1, 2 or 3 after the increment, because it is reset to 0 at 3.
 				// Taps cycle through three away teams, each with its own image and name.
-				i++;
-				if (i == 1) {
+				awayTeam++;
+				if (awayTeam == 1) {
 					imageview2.setImageResource(R.drawable.tuf);
 					txt_away.setText("Wolves");
 				}
 				else {
-					if (i == 2) {
+					if (awayTeam == 2) {
 						imageview2.setImageResource(R.drawable.swors);
 						txt_away.setText("Legend Fc");
 					}
 					else {
-						if (i == 3) {
+						if (awayTeam == 3) {
 							imageview2.setImageResource(R.drawable.ling);
 							txt_away.setText("King");
-							i = 0;
+							awayTeam = 0;
 						}
 					}
 				}
@@ -529,7 +529,7 @@ public class MatchActivity extends Activity {
 	private void initializeLogic() {
 		UnityAds.initialize(MatchActivity.this, "YOUR_UNITY_GAME_ID", false, false);
 		// Resets the tap counter so the unlock dialog again waits for the second tap on l6.
-		p = 0;
+		startTaps = 0;
 		num = 3;
 		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/managet.ttf"), Typeface.BOLD);
 		imageview8.setColorFilter(0xff424242, PorterDuff.Mode.MULTIPLY);
@@ -619,7 +619,7 @@ public class MatchActivity extends Activity {
 			l8.setBackground(SketchUi);
 		}
 		hscroll1.setHorizontalScrollBarEnabled(false); hscroll1.setOverScrollMode(View.OVER_SCROLL_NEVER);
-		_loa2();
+		_loadLineup();
 		// Called during onCreate, so the slide animations apply to the transition into this
 		// screen.
 		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -630,7 +630,7 @@ public class MatchActivity extends Activity {
 		ads = 2;
 		// With a connection, opening this screen alone leads to StartActivity after three seconds,
 		// carrying the default labels.
-		_adsload();
+		_startMatch();
 	}
 	
 	@Override
@@ -676,7 +676,7 @@ public class MatchActivity extends Activity {
 	 * Fills the eleven player slots and the home name from this activity's launch extras. A
 	 * missing extra gives null, which TextView shows as empty text.
 	 */
-	public void _loa2 () {
+	public void _loadLineup () {
 		t1.setText(getIntent().getStringExtra("T1"));
 		t2.setText(getIntent().getStringExtra("T2"));
 		t3.setText(getIntent().getStringExtra("T3"));
@@ -712,7 +712,7 @@ public class MatchActivity extends Activity {
 	 * one-shot tasks on the shared _timer. Each call cancels the tasks of the call before, so
 	 * StartActivity starts once however often it is called within three seconds.
 	 */
-	public void _adsload() {
+	public void _startMatch() {
 		if (SketchwareUtil.isConnected(getApplicationContext())) {
 			final AlertDialog dialog = new AlertDialog.Builder(this).create();
 			
@@ -725,46 +725,46 @@ public class MatchActivity extends Activity {
 			View inflate = getLayoutInflater().inflate(R.layout.display, null);
 			dialog.setView(inflate);
 			dialog.show();
-			if (di != null) {
-				di.cancel();
-				t.cancel();
+			if (startTask != null) {
+				startTask.cancel();
+				scoreTask.cancel();
 			}
 			// Timer tasks run on the timer's own thread, so every view read and the startActivity
 			// call are posted back with runOnUiThread.
-			di = new TimerTask() {
+			startTask = new TimerTask() {
 				@Override
 				public void run() {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							yu.putExtra("T1", t1.getText().toString());
-							yu.putExtra("T2", t2.getText().toString());
-							yu.putExtra("T3", t3.getText().toString());
-							yu.putExtra("T4", t4.getText().toString());
-							yu.putExtra("T5", t5.getText().toString());
-							yu.putExtra("T6", t6.getText().toString());
-							yu.putExtra("T7", t7.getText().toString());
-							yu.putExtra("T8", t8.getText().toString());
-							yu.putExtra("T9", t9.getText().toString());
-							yu.putExtra("T10", t10.getText().toString());
-							yu.putExtra("T11", t11.getText().toString());
-							yu.putExtra("F", txt_formatn.getText().toString());
-							yu.putExtra("H", txt_home.getText().toString());
-							yu.putExtra("A", txt_away.getText().toString());
-							yu.putExtra("3", txt30_.getText().toString());
-							yu.putExtra("4", tx45_.getText().toString());
-							yu.putExtra("7", txt75_.getText().toString());
-							yu.putExtra("9", txt95_.getText().toString());
-							yu.setClass(getApplicationContext(), StartActivity.class);
-							startActivity(yu);
+							start.putExtra("T1", t1.getText().toString());
+							start.putExtra("T2", t2.getText().toString());
+							start.putExtra("T3", t3.getText().toString());
+							start.putExtra("T4", t4.getText().toString());
+							start.putExtra("T5", t5.getText().toString());
+							start.putExtra("T6", t6.getText().toString());
+							start.putExtra("T7", t7.getText().toString());
+							start.putExtra("T8", t8.getText().toString());
+							start.putExtra("T9", t9.getText().toString());
+							start.putExtra("T10", t10.getText().toString());
+							start.putExtra("T11", t11.getText().toString());
+							start.putExtra("F", txt_formatn.getText().toString());
+							start.putExtra("H", txt_home.getText().toString());
+							start.putExtra("A", txt_away.getText().toString());
+							start.putExtra("3", txt30_.getText().toString());
+							start.putExtra("4", tx45_.getText().toString());
+							start.putExtra("7", txt75_.getText().toString());
+							start.putExtra("9", txt95_.getText().toString());
+							start.setClass(getApplicationContext(), StartActivity.class);
+							startActivity(start);
 						}
 					});
 				}
 			};
 			// Fires once, 3000 ms after the dialog is shown. The dialog is not dismissed by this
 			// task.
-			_timer.schedule(di, 3000);
-			t = new TimerTask() {
+			_timer.schedule(startTask, 3000);
+			scoreTask = new TimerTask() {
 				@Override
 				public void run() {
 					runOnUiThread(new Runnable() {
@@ -779,7 +779,7 @@ public class MatchActivity extends Activity {
 			};
 			// Runs 2000 ms after the StartActivity launch, so the score is written while this
 			// activity is already behind the new screen.
-			_timer.schedule(t, 5000);
+			_timer.schedule(scoreTask, 5000);
 			// With no formation picked yet, moving the formation spinner to position 1 fires
 			// spinner6's listener. That sets txt_formatn to "3-4-3 " and shows another ad before
 			// the extras are collected. A formation the user picked is kept.

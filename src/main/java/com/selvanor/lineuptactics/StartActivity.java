@@ -55,7 +55,7 @@ public class StartActivity extends Activity {
 	}
 	
 	/**
-	 * Shows what MatchActivity._adsload hands on; the players are read in the order _loa2 reads
+	 * Shows what MatchActivity._startMatch hands on; the players are read in the order _loadLineup reads
 	 * them.
 	 */
 	private void initializeLogic() {
