@@ -31,16 +31,16 @@ public class SketchApplication extends  Application{
             public void uncaughtException(Thread thread, Throwable ex) {
 
                 // schedule DebugActivity with the stack trace, then kill the process
-                Intent manipulatingApp = new Intent(getApplicationContext(), DebugActivity.class);
-                manipulatingApp.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                manipulatingApp.putExtra("error", getStackTrace(ex));
+                Intent debugIntent = new Intent(getApplicationContext(), DebugActivity.class);
+                debugIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                debugIntent.putExtra("error", getStackTrace(ex));
                 // FLAG_ONE_SHOT lets the system send this intent only once; the system holds it,
                 // so it outlives the process killed below.
-                PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), 11111, manipulatingApp, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 11111, debugIntent, PendingIntent.FLAG_ONE_SHOT);
                 AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 // The trigger time counts from boot, so 1000 ms is already past and the alarm
                 // fires as soon as it is set.
-                mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, intent);
+                mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, pendingIntent);
                 // The alarm must be set before this kill, or DebugActivity is never launched.
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(2);
